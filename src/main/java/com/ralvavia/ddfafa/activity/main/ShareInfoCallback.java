@@ -1,0 +1,74 @@
+package com.ralvavia.ddfafa.activity.main;
+
+import a.g.w;
+
+import com.google.gson.Gson;
+import com.ralvavia.ddfafa.base.MyApplication;
+import com.ralvavia.ddfafa.net.response.ShareInfoResponseEntity;
+import com.ralvavia.app.utils.AppConfig;
+import com.ralvavia.app.utils.LogUtils;
+import com.ralvavia.app.utils.PreferenceUtils;
+import com.tencent.mm.opensdk.utils.WechatSp;
+
+import org.a.b.d;
+import org.a.b.e;
+
+import java.util.List;
+
+/**
+ * 根据返回的结果配置 微信分享的配置文件
+ */
+public final class ShareInfoCallback implements e<String> {
+    final MainActivity mainActivity;
+
+    ShareInfoCallback(MainActivity activity) {
+        this.mainActivity = activity;
+    }
+
+    @Override
+    public void onCancelled(d cex) {
+
+    }
+
+    @Override
+    public void onError(Throwable ex, boolean isOnCallback) {
+        LogUtils.log(MainActivity.getTag(mainActivity), "获取分享数据失败 ex = " + (ex != null ? ex.getMessage() : null));
+        // On failure the default share configuration is applied.
+        MainActivity.applyDefaultShareConfig(mainActivity);
+    }
+
+    @Override
+    public void onFinished() {
+
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        LogUtils.log(MainActivity.getTag(mainActivity),"获取分享数据成功 result = " + result);
+        final Gson gson = new Gson();
+        ShareInfoResponseEntity mJson = (ShareInfoResponseEntity) gson.fromJson(result, ShareInfoResponseEntity.class);
+        // A null parse returns without applying defaults, unlike the other failures below.
+        if(mJson == null){
+            return;
+        }
+        // 格式为 "包名,AppID"
+        if(mJson.getShareappid() == null || !w.a((CharSequence) mJson.getShareappid(), (CharSequence) ",", false, 2, null)){
+           MainActivity.applyDefaultShareConfig(mainActivity);
+           return;
+        }
+        // For example, "pkg,id" gives pkg "pkg" at index 0 and appId "id" at index 1.
+        final List<String> splitList = w.b(mJson.getShareappid(), new String[]{","}, false, 0, 6, null);
+        if(splitList.size() == 0){
+            MainActivity.applyDefaultShareConfig(mainActivity);
+            return;
+        }
+        final String pkg = String.valueOf(splitList.get(0));
+        final String appId = String.valueOf(splitList.get(1));
+        // 保存微信分享配置
+        PreferenceUtils.put(MyApplication.Companion.getAppContext(),AppConfig.keys.getShareAppIdKey(),String.valueOf(appId));
+        PreferenceUtils.put(MyApplication.Companion.getAppContext(),AppConfig.keys.getSharePkgKey(),String.valueOf(pkg));
+
+        WechatSp.with(MyApplication.Companion.getAppContext()).putString("wechat_share_pkg_key",String.valueOf(pkg));
+        WechatSp.with(MyApplication.Companion.getAppContext()).putString("wechat_share_appid_key",String.valueOf(appId));
+    }
+}

@@ -1,0 +1,69 @@
+package com.ralvavia.ddfafa.helper;
+
+import android.util.Log;
+
+import com.ralvavia.ddfafa.base.BaseRequest;
+import com.ralvavia.ddfafa.callback.ShareCallFun;
+import com.ralvavia.ddfafa.c.DataWrapper;
+import com.ralvavia.ddfafa.net.AppUrl;
+import com.ralvavia.ddfafa.net.request.SharePkgRequest;
+import com.ralvavia.app.utils.AppConfig;
+import com.ralvavia.app.utils.CryptoUtils;
+import com.ralvavia.app.utils.PrefUtils;
+
+public final class ShareHelper {
+
+    private static String TAG = "ShareHelper";
+
+    public static final ShareHelper INSTANCE = new ShareHelper();
+
+    private static final String WEIXIN = "weixin";
+    private static final String WEIXIN_TIMELINE = "weixintmline";
+    private static final String QQ = "qq";
+    private static final String QZONE = "qzone";
+    private static final String SYSTEM = "system";
+    private static final String COPY_LINK = "copylink";
+
+    private ShareHelper() {
+    }
+
+    public final String getTag() {
+        return TAG;
+    }
+
+
+    public final void share(String shareSrc,
+                            String shareTarget,
+                            String shareTitle,
+                            String shareDesc,
+                            String shareImageUrl,
+                            String shareQQUrl,
+                            String shareWxUrl,
+                            final ShareCallFun shareCallFun){
+        a.c.b.k.c(shareSrc, "shareSrc");
+        a.c.b.k.c(shareTarget, "shareTarget");
+        a.c.b.k.c(shareTitle, "shareTitle");
+        a.c.b.k.c(shareDesc, "shareDesc");
+        a.c.b.k.c(shareImageUrl, "shareImageUrl");
+        a.c.b.k.c(shareQQUrl, "shareQQUrl");
+        a.c.b.k.c(shareWxUrl, "shareWxUrl");
+        a.c.b.k.c(shareCallFun, "shareCallFun");
+        Log.i(TAG, "shareTarget = " + shareTarget);
+        //请求报文里面的请求数据
+        SharePkgRequest requestBean = new SharePkgRequest(shareTarget , shareSrc , shareTitle , shareQQUrl , shareWxUrl);
+        //数据集成json格式，再加密
+        String encryptData = PrefUtils.getEncryptData(PrefUtils.getEncryptData(new com.google.gson.Gson().toJson(requestBean)));
+        //基本数据对象，需要对基本数据对象加密的就是这个
+        DataWrapper data = new DataWrapper(CryptoUtils.getInstance("").encode(encryptData));
+        //HTTP请求报文数据
+        BaseRequest<DataWrapper> requestParams = new BaseRequest<>(data);
+        //转化为Json格式
+        String json = new com.google.gson.Gson().toJson(requestParams);
+        //请求参数对象
+        org.a.f.k requestParam = new org.a.f.k(AppUrl.Companion.getAPP_REQUEST_URL());
+        requestParam.z(AppConfig.keys.getParamName(), AppConfig.keys.getParamValue());
+        requestParam.z("jdata", json);
+        org.a.h.kN().b(requestParam, (org.a.b.e)new ShareCallback(shareCallFun, shareTarget, shareTitle, shareDesc, shareImageUrl));
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.ralvavia.ddfafa.net.request;
+
+import a.c.b.h;
+import a.c.b.k;
+
+import java.io.Serializable;
+
+public final class LoginMBRequest implements Serializable {
+    private String mobile;
+    private String pwd;
+    private String oldopenid;
+
+    public LoginMBRequest(String mobile, String pwd, String oldopenid) {
+        k.c(mobile, "mobile");
+        k.c(pwd, "pwd");
+        k.c(oldopenid, "oldopenid");
+        this.mobile = mobile;
+        this.pwd = pwd;
+        this.oldopenid = oldopenid;
+    }
+
+    // Bits of mask mark arguments left out, which default to ""
+    public LoginMBRequest(String mobile, String pwd, String oldopenid, int mask, h marker) {
+        this((mask & 1) != 0 ? "" : mobile, (mask & 2) != 0 ? "" : pwd, (mask & 4) != 0 ? "" : oldopenid);
+    }
+
+    public LoginMBRequest() {
+        this(null, null, null, 7, null);
+    }
+}

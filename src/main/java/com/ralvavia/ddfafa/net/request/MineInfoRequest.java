@@ -1,0 +1,32 @@
+package com.ralvavia.ddfafa.net.request;
+
+import a.c.b.k;
+
+import java.io.Serializable;
+
+public final class MineInfoRequest implements Serializable {
+    private String openid;
+    private String os;
+
+    public MineInfoRequest(String openid) {
+        this.openid = openid;
+        this.os = "android";
+    }
+
+    public final String getOpenid() {
+        return this.openid;
+    }
+
+    public final void setOpenid(String openid) {
+        this.openid = openid;
+    }
+
+    public final String getOs() {
+        return this.os;
+    }
+
+    public final void setOs(String os) {
+        k.c(os, "<set-?>");
+        this.os = os;
+    }
+}
