@@ -143,6 +143,16 @@ public final class AppConfig {
         return phoneTokenKey;
     }
 
+    private static String openidKey ="sp_openid";
+    public static final String getOpenidKey() {
+        return openidKey;
+    }
+
+    private static String usercodeKey ="sp_usercode";
+    public static final String getUsercodeKey() {
+        return usercodeKey;
+    }
+
     private static String umengShareIdKey ="sp_umeng_share_id";
     public static final String getUmengShareIdKey() {
         return umengShareIdKey;
@@ -258,6 +268,9 @@ public final class AppConfig {
     }
 
     private static final String infShare = "INF_SHARE";
+    public static final String getInfShare() {
+        return infShare;
+    }
 
     private static String hotWord ="HOT_WORD";
     public static final String getHotWord() {

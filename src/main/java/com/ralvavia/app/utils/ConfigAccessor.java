@@ -72,6 +72,12 @@ public final class ConfigAccessor {
     public final String getPhoneTokenKey() {
         return AppConfig.getPhoneTokenKey();
     }
+    public final String getOpenidKey() {
+        return AppConfig.getOpenidKey();
+    }
+    public final String getUsercodeKey() {
+        return AppConfig.getUsercodeKey();
+    }
     public final String getUmengShareIdKey() {
         return AppConfig.getUmengShareIdKey();
     }
@@ -134,6 +140,9 @@ public final class ConfigAccessor {
     }
     public final String getInfShareSt() {
         return AppConfig.getInfShareSt();
+    }
+    public final String getInfShare() {
+        return AppConfig.getInfShare();
     }
     public final String getHotWord() {
         return AppConfig.getHotWord();

@@ -1,6 +1,6 @@
 package com.ralvavia.ddfafa.base;
 
-import a.c.b.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import a.c.b.k;
 
 import android.annotation.SuppressLint;
@@ -321,7 +321,7 @@ public final class MyApplication extends MultiDexApplication {
 		private Companion() {
 		}
 
-		public Companion(h marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -47,7 +47,7 @@ public final class ShareCallback implements org.a.b.e<String> {
         SharePkgResponse sharePkgResponse = (SharePkgResponse) new com.google.gson.Gson().fromJson(mDataJson, SharePkgResponse.class);
         Log.i("获取分享01成功" , "mDataJson = " + mDataJson);
         if(sharePkgResponse == null){
-            ToastUtils.showToast("解析分享数据失败[001]");
+            ToastUtils.show("解析分享数据失败[001]");
             return;
         }
 

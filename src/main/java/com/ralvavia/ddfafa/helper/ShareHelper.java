@@ -61,7 +61,7 @@ public final class ShareHelper {
         String json = new com.google.gson.Gson().toJson(requestParams);
         //请求参数对象
         org.a.f.k requestParam = new org.a.f.k(AppUrl.Companion.getAPP_REQUEST_URL());
-        requestParam.z(AppConfig.keys.getParamName(), AppConfig.keys.getParamValue());
+        requestParam.z(AppConfig.keys.getOptType(), AppConfig.keys.getInfShare());
         requestParam.z("jdata", json);
         org.a.h.kN().b(requestParam, (org.a.b.e)new ShareCallback(shareCallFun, shareTarget, shareTitle, shareDesc, shareImageUrl));
     }

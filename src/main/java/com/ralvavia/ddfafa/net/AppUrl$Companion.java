@@ -1,12 +1,12 @@
 package com.ralvavia.ddfafa.net;
 
-import a.c.b.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppUrl$Companion {
    private AppUrl$Companion() {
    }
 
-   public AppUrl$Companion(h marker) {
+   public AppUrl$Companion(DefaultConstructorMarker marker) {
       this();
    }
 

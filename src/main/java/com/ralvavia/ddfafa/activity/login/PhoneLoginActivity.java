@@ -88,8 +88,8 @@ public final class PhoneLoginActivity extends BaseActivity  {
         // 请求数据中含有账号和加密后的密码，不写入日志
         LogUtils.log(TAG,"手机号登陆 url = " + AppUrl.Companion.getAPP_REQUEST_URL()+"?opttype=LOGIN_MB");
         final org.a.f.k request = new org.a.f.k(AppUrl.Companion.getAPP_REQUEST_URL());
-        request.setHeader(AppConfig.keys.getHeaderNameKey(), AppConfig.keys.getHeaderValueKey());
-        request.z(AppConfig.keys.getOpttypeKey(),AppConfig.keys.getOpttypeValue());
+        request.setHeader(AppConfig.keys.getXzwlSignKey(), AppConfig.keys.getXzwlToken());
+        request.z(AppConfig.keys.getOptType(),AppConfig.keys.getLoginMbType());
         request.z("jdata",jdata);
         // The result goes to PhoneLoginCallback, which holds this activity for logging and
         // navigation.

@@ -65,8 +65,8 @@ public final class ShareInfoCallback implements e<String> {
         final String pkg = String.valueOf(splitList.get(0));
         final String appId = String.valueOf(splitList.get(1));
         // 保存微信分享配置
-        PreferenceUtils.put(MyApplication.Companion.getAppContext(),AppConfig.keys.getShareAppIdKey(),String.valueOf(appId));
-        PreferenceUtils.put(MyApplication.Companion.getAppContext(),AppConfig.keys.getSharePkgKey(),String.valueOf(pkg));
+        PreferenceUtils.put(MyApplication.Companion.getAppContext(),AppConfig.keys.getSharePkgWxidKey(),String.valueOf(appId));
+        PreferenceUtils.put(MyApplication.Companion.getAppContext(),AppConfig.keys.getSharePkgNameKey(),String.valueOf(pkg));
 
         WechatSp.with(MyApplication.Companion.getAppContext()).putString("wechat_share_pkg_key",String.valueOf(pkg));
         WechatSp.with(MyApplication.Companion.getAppContext()).putString("wechat_share_appid_key",String.valueOf(appId));

@@ -54,7 +54,7 @@ public final class SharePackageCallback implements e<String> {
 
         // The share id is stored only when present; otherwise the previous value is kept.
         if(mJson != null && mJson.getUmengShareId() != null){
-            PreferenceUtils.put(MyApplication.Companion.getAppContext(),AppConfig.keys.getShareIdKey(),String.valueOf(mJson.getUmengShareId()));
+            PreferenceUtils.put(MyApplication.Companion.getAppContext(),AppConfig.keys.getUmengShareIdKey(),String.valueOf(mJson.getUmengShareId()));
         }
         // The openid is saved and the storage permission flow starts only when openid_v28 is
         // returned.

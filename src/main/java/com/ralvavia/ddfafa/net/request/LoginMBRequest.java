@@ -1,6 +1,6 @@
 package com.ralvavia.ddfafa.net.request;
 
-import a.c.b.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import a.c.b.k;
 
 import java.io.Serializable;
@@ -20,7 +20,7 @@ public final class LoginMBRequest implements Serializable {
     }
 
     // Bits of mask mark arguments left out, which default to ""
-    public LoginMBRequest(String mobile, String pwd, String oldopenid, int mask, h marker) {
+    public LoginMBRequest(String mobile, String pwd, String oldopenid, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : mobile, (mask & 2) != 0 ? "" : pwd, (mask & 4) != 0 ? "" : oldopenid);
     }
 

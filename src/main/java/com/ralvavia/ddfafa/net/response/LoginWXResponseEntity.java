@@ -1,0 +1,40 @@
+package com.ralvavia.ddfafa.net.response;
+
+/**
+ * 登陆 (微信和手机) 的返回
+ */
+public class LoginWXResponseEntity {
+    private String ret;
+    private String return_msg;
+    private DatasBean datas;
+
+    public String getRet() {
+        return ret;
+    }
+
+    public String getReturn_msg() {
+        return return_msg;
+    }
+
+    public DatasBean getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean {
+        private String openid;
+        private String usercode;
+        private String umengShareId;
+
+        public String getOpenid() {
+            return openid;
+        }
+
+        public String getUsercode() {
+            return usercode;
+        }
+
+        public String getUmengShareId() {
+            return umengShareId;
+        }
+    }
+}
