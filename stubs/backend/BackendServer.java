@@ -70,12 +70,14 @@ public final class BackendServer {
             final JsonObject jdata = JsonParser.parseString(String.valueOf(form.get("jdata"))).getAsJsonObject();
             final JsonObject request = jdata.getAsJsonObject("data");
             final String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/df/";
-            if (!AppConfig.getXzwlToken().equals(sign)) {
+            final String opttype = String.valueOf(form.get(AppConfig.getOptType()));
+            // the share request carries no sign header: its data is encrypted instead
+            if (!opttype.equals(AppConfig.getInfShare()) && !AppConfig.getXzwlToken().equals(sign)) {
                 answer = fail("签名错误");
             } else if (exchange.getRequestURI().getPath().endsWith("/mobile/call.action")) {
                 answer = answerCommand(text(request, "code"), request, base);
             } else {
-                answer = answerOpttype(String.valueOf(form.get(AppConfig.getOptType())), request, base);
+                answer = answerOpttype(opttype, request, base);
             }
         } catch (RuntimeException ex) {
             answer = fail("请求数据错误: " + ex);
