@@ -13,6 +13,7 @@ import com.ralvavia.app.utils.PrefUtils;
 import com.ralvavia.app.utils.UserUtils;
 import com.ralvavia.ddfafa.activity.login.LoginActivity;
 import com.ralvavia.ddfafa.activity.login.PhoneLoginActivity;
+import com.ralvavia.ddfafa.activity.login.PhoneLoginCallback;
 import com.ralvavia.ddfafa.activity.main.MainActivity;
 
 import org.junit.Before;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Constructor;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
@@ -57,6 +60,16 @@ public class PhoneLoginTest {
         assertEquals("登陆失败: ex = 密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(PrefUtils.getOpenId());
+    }
+
+    @Test
+    public void replyWithoutStatusShowsTheFailure() throws Exception {
+        final Constructor<PhoneLoginCallback> callback = PhoneLoginCallback.class.getDeclaredConstructor(PhoneLoginActivity.class);
+        callback.setAccessible(true);
+        callback.newInstance(activity).onSuccess("{\"return_msg\":\"系统维护中\"}");
+
+        assertEquals("登陆失败: ex = 系统维护中", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

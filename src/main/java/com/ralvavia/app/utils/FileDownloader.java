@@ -87,11 +87,13 @@ public class FileDownloader {
             switch (status) {
                 case DownloadManager.STATUS_SUCCESSFUL:
                     // Download completed, proceed to install
+                    mContext.unregisterReceiver(downloadReceiver);
                     installAPK();
 
                     break;
                 case DownloadManager.STATUS_FAILED:
                     // Download failed, handle the error
+                    mContext.unregisterReceiver(downloadReceiver);
                     Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
                     break;
             }
@@ -120,7 +122,6 @@ public class FileDownloader {
                 else
                     installIntent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
 
-                mContext.unregisterReceiver(downloadReceiver);
                 mContext.startActivity(installIntent);
 
             } else {

@@ -71,6 +71,7 @@ public final class ShareCallback implements org.a.b.e<String> {
 
     @Override
     public void onError(Throwable throwable, boolean isCallback) {
+        ToastUtils.show("获取分享数据失败");
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class PhoneLoginCallback implements e<String> {
             return;
         }
         // Success requires ret "ok" and a datas object; anything else shows the server's message.
-        if (!mJson.getRet().equals("ok") || mJson.getDatas() == null) {
+        if (!"ok".equals(mJson.getRet()) || mJson.getDatas() == null) {
             ToastUtils.show("登陆失败: ex = " + mJson.getReturn_msg());
             return;
         }
