@@ -1,7 +1,7 @@
 package com.ralvavia.ddfafa.base;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import a.c.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -46,14 +46,14 @@ public final class MyApplication extends MultiDexApplication {
 		// only printed, so startup goes on.
 		try {
 			Class clazz = Class.forName("java.lang.Daemons$FinalizerWatchdogDaemon");
-			k.b(clazz, "clazz");
+			Intrinsics.checkExpressionValueIsNotNull(clazz, "clazz");
 			// stop is looked up on the superclass because the daemon class inherits it. INSTANCE
 			// is static, hence field.get(null).
 			Method method = clazz.getSuperclass().getDeclaredMethod("stop");
-			k.b(method, "method");
+			Intrinsics.checkExpressionValueIsNotNull(method, "method");
 			method.setAccessible(true);
 			Field field = clazz.getDeclaredField("INSTANCE");
-			k.b(field, "field");
+			Intrinsics.checkExpressionValueIsNotNull(field, "field");
 			field.setAccessible(true);
 			method.invoke(field.get(null));
 		} catch (Throwable e) {
@@ -263,26 +263,26 @@ public final class MyApplication extends MultiDexApplication {
 		public final IWXAPI getMWXApi() {
 			IWXAPI iWXAPI = MyApplication.mWXApi;
 			if (iWXAPI == null) {
-				k.ai("mWXApi");
+				Intrinsics.throwUninitializedPropertyAccessException("mWXApi");
 			}
 			return iWXAPI;
 		}
 
 		public final void setMWXApi(IWXAPI iwxapi) {
-			k.c(iwxapi, "<set-?>");
+			Intrinsics.checkParameterIsNotNull(iwxapi, "<set-?>");
 			MyApplication.mWXApi = iwxapi;
 		}
 
 		public final Tencent getMTencent() {
 			Tencent tencent = MyApplication.mTencent;
 			if (tencent == null) {
-				k.ai("mTencent");
+				Intrinsics.throwUninitializedPropertyAccessException("mTencent");
 			}
 			return tencent;
 		}
 
 		public final void setMTencent(Tencent tencent) {
-			k.c(tencent, "<set-?>");
+			Intrinsics.checkParameterIsNotNull(tencent, "<set-?>");
 			MyApplication.mTencent = tencent;
 		}
 

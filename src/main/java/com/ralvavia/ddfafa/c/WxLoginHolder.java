@@ -1,6 +1,6 @@
 package com.ralvavia.ddfafa.c;
 
-import a.c.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralvavia.ddfafa.net.response.LoginWXResponseEntity.DatasBean;
 
@@ -15,7 +15,7 @@ public final class WxLoginHolder {
    }
 
    public WxLoginHolder(DatasBean wxResponseEntityData) {
-      k.c(wxResponseEntityData, "wxResponseEntityData");
+      Intrinsics.checkParameterIsNotNull(wxResponseEntityData, "wxResponseEntityData");
       this.wxEntity = wxResponseEntityData;
    }
 }

@@ -8,6 +8,7 @@ import com.ralvavia.ddfafa.net.response.SharePkgResponse;
 import com.ralvavia.app.utils.CryptoUtils;
 import com.ralvavia.app.utils.PrefUtils;
 import com.ralvavia.app.utils.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareCallback implements org.a.b.e<String> {
 
@@ -40,7 +41,7 @@ public final class ShareCallback implements org.a.b.e<String> {
         if (localApiResult == null){
             return;
         }
-        if(!a.c.b.k.c((Object)"ok" , (Object)localApiResult.getRet())){
+        if(!Intrinsics.areEqual("ok", localApiResult.getRet())){
             return;
         }
         mDataJson = CryptoUtils.getInstance("").decode(String.valueOf(localApiResult.getDatas()));
@@ -56,8 +57,8 @@ public final class ShareCallback implements org.a.b.e<String> {
         String sharetype = sharePkgResponse.getShareType();
         String shareContext = sharePkgResponse.getShareContext();
 
-        if((packageName != null && !a.c.b.k.c((Object)"", (Object)packageName))||
-                (wxAppID != null && !a.c.b.k.c((Object)"", (Object)wxAppID)))
+        if((packageName != null && !Intrinsics.areEqual("", packageName))||
+                (wxAppID != null && !Intrinsics.areEqual("", wxAppID)))
         {
 
             PrefUtils.saveSharePackage(String.valueOf(packageName) , String.valueOf(wxAppID));

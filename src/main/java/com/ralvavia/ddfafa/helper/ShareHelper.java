@@ -10,6 +10,7 @@ import com.ralvavia.ddfafa.net.request.SharePkgRequest;
 import com.ralvavia.app.utils.AppConfig;
 import com.ralvavia.app.utils.CryptoUtils;
 import com.ralvavia.app.utils.PrefUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareHelper {
 
@@ -40,14 +41,14 @@ public final class ShareHelper {
                             String shareQQUrl,
                             String shareWxUrl,
                             final ShareCallFun shareCallFun){
-        a.c.b.k.c(shareSrc, "shareSrc");
-        a.c.b.k.c(shareTarget, "shareTarget");
-        a.c.b.k.c(shareTitle, "shareTitle");
-        a.c.b.k.c(shareDesc, "shareDesc");
-        a.c.b.k.c(shareImageUrl, "shareImageUrl");
-        a.c.b.k.c(shareQQUrl, "shareQQUrl");
-        a.c.b.k.c(shareWxUrl, "shareWxUrl");
-        a.c.b.k.c(shareCallFun, "shareCallFun");
+        Intrinsics.checkParameterIsNotNull(shareSrc, "shareSrc");
+        Intrinsics.checkParameterIsNotNull(shareTarget, "shareTarget");
+        Intrinsics.checkParameterIsNotNull(shareTitle, "shareTitle");
+        Intrinsics.checkParameterIsNotNull(shareDesc, "shareDesc");
+        Intrinsics.checkParameterIsNotNull(shareImageUrl, "shareImageUrl");
+        Intrinsics.checkParameterIsNotNull(shareQQUrl, "shareQQUrl");
+        Intrinsics.checkParameterIsNotNull(shareWxUrl, "shareWxUrl");
+        Intrinsics.checkParameterIsNotNull(shareCallFun, "shareCallFun");
         Log.i(TAG, "shareTarget = " + shareTarget);
         //请求报文里面的请求数据
         SharePkgRequest requestBean = new SharePkgRequest(shareTarget , shareSrc , shareTitle , shareQQUrl , shareWxUrl);

@@ -1,6 +1,6 @@
 package com.ralvavia.ddfafa.activity.login;
 
-import a.c.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -109,7 +109,7 @@ public final class LoginActivity extends BaseActivity  {
      */
     @Subscribe
     public final void onReceiveWXScopeSucData(final WxLoginHolder data){
-        k.c(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         Log.i("LoginActivity", "收到了消息 -- " + data.getWxEntity().getOpenid());
         // Openid, usercode and share id are all written before toMain is called.
         PreferenceUtils.put(MyApplication.Companion.getAppContext(), AppConfig.keys.getOpenidKey(),data.getWxEntity().getOpenid());

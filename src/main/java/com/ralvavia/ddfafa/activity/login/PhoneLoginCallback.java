@@ -11,6 +11,7 @@ import com.ralvavia.app.utils.ToastUtils;
 
 import org.a.b.d;
 import org.a.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 手机登陆的请求回调
@@ -70,7 +71,7 @@ public final class PhoneLoginCallback implements e<String> {
         }
         // Openid and share id are stored as null if the server omits them.
         PreferenceUtils.put(MyApplication.Companion.getAppContext(), AppConfig.keys.getOpenidKey(), openId);
-        PreferenceUtils.put(MyApplication.Companion.getAppContext(), AppConfig.keys.getUsercodeKey(), a.c.b.k.c(mJson.getDatas() == null ? null : mJson.getDatas().getUsercode(), (Object) ""));
+        PreferenceUtils.put(MyApplication.Companion.getAppContext(), AppConfig.keys.getUsercodeKey(), Intrinsics.stringPlus(mJson.getDatas() == null ? null : mJson.getDatas().getUsercode(), ""));
         PreferenceUtils.put(MyApplication.Companion.getAppContext(), AppConfig.keys.getUmengShareIdKey(), shareId);
         // 直接进入主页
         NavigationManager.Companion.getInstance().toMain(this.phoneLoginActivity);

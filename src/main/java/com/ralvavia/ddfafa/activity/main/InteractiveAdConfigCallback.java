@@ -7,6 +7,7 @@ import com.ralvavia.app.utils.LogUtils;
 
 import org.a.b.d;
 import org.a.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 获取互动广告屏蔽的返回
@@ -47,7 +48,7 @@ public final class InteractiveAdConfigCallback implements e<String> {
         if(mJson == null){
             return;
         }
-        if(!a.c.b.k.c((Object) mJson.getRet(), (Object) "ok") || mJson.getDatas() == null){
+        if(!Intrinsics.areEqual(mJson.getRet(), "ok") || mJson.getDatas() == null){
             return;
         }
         LogUtils.log(MainActivity.getTag(mainActivity),"保存互动广告屏蔽关键词 成功");

@@ -1,6 +1,6 @@
 package com.ralvavia.ddfafa.activity.main;
 
-import a.c.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralvavia.ddfafa.base.MyApplication;
 import com.ralvavia.app.utils.NavigationManager;
@@ -21,7 +21,7 @@ final class PushWebRunnable implements Runnable {
                     && MyApplication.Companion.getJgPushUrl() != null){
                 // Type "article" opens in the article page; any other type opens as a plain web
                 // page.
-                if(k.c((Object) MyApplication.Companion.getJgPushType(), (Object) "article")){
+                if(Intrinsics.areEqual(MyApplication.Companion.getJgPushType(), "article")){
                     final String link = String.valueOf(MyApplication.Companion.getJgPushUrl());
                     // If the activity is finishing, nothing opens, but the flags below are still
                     // cleared and the link is dropped.
@@ -30,7 +30,7 @@ final class PushWebRunnable implements Runnable {
                     }
                 }else{
                     if(!mainActivity.isFinishing()){
-                        final String link = k.c(MyApplication.Companion.getJgPushUrl(), (Object) "");
+                        final String link = Intrinsics.stringPlus(MyApplication.Companion.getJgPushUrl(), "");
                         NavigationManager.Companion.getInstance().openWebPage(mainActivity, link, 1);
                     }
                 }

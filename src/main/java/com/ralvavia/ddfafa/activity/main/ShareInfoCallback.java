@@ -1,6 +1,6 @@
 package com.ralvavia.ddfafa.activity.main;
 
-import a.g.w;
+import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
 import com.ralvavia.ddfafa.base.MyApplication;
@@ -52,12 +52,12 @@ public final class ShareInfoCallback implements e<String> {
             return;
         }
         // 格式为 "包名,AppID"
-        if(mJson.getShareappid() == null || !w.a((CharSequence) mJson.getShareappid(), (CharSequence) ",", false, 2, null)){
+        if(mJson.getShareappid() == null || !StringsKt.contains(mJson.getShareappid(), ",", false)){
            MainActivity.applyDefaultShareConfig(mainActivity);
            return;
         }
         // For example, "pkg,id" gives pkg "pkg" at index 0 and appId "id" at index 1.
-        final List<String> splitList = w.b(mJson.getShareappid(), new String[]{","}, false, 0, 6, null);
+        final List<String> splitList = StringsKt.split(mJson.getShareappid(), new String[]{","}, false, 0);
         if(splitList.size() == 0){
             MainActivity.applyDefaultShareConfig(mainActivity);
             return;

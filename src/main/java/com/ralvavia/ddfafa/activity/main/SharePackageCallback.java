@@ -1,6 +1,6 @@
 package com.ralvavia.ddfafa.activity.main;
 
-import a.c.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -61,7 +61,7 @@ public final class SharePackageCallback implements e<String> {
         if (mJson != null && mJson.getOpenid_v28() != null) {
             MainActivity mainActivity = this.mainActivity;
             String openid_v28 = mJson.getOpenid_v28();
-            k.b(openid_v28, "mJson.openid_v28");
+            Intrinsics.checkExpressionValueIsNotNull(openid_v28, "mJson.openid_v28");
             MainActivity.saveOpenidV28(mainActivity, openid_v28);
             // 检查存储权限
             if (Build.VERSION.SDK_INT >= 23) {

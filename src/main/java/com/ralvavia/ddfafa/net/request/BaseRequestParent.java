@@ -1,6 +1,6 @@
 package com.ralvavia.ddfafa.net.request;
 
-import a.c.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralvavia.ddfafa.base.MyApplication;
 import com.ralvavia.app.utils.ToastUtils;
@@ -13,7 +13,7 @@ public final class BaseRequestParent implements Serializable {
 
     public BaseRequestParent() {
         String channel = ToastUtils.getAppChannel(MyApplication.Companion.getAppContext());
-        k.b(channel, "UtilsSystem.getAppChanne\u2026MyApplication.appContext)");
+        Intrinsics.checkExpressionValueIsNotNull(channel, "UtilsSystem.getAppChanne\u2026MyApplication.appContext)");
         this.channel = channel;
     }
 
@@ -30,7 +30,7 @@ public final class BaseRequestParent implements Serializable {
     }
 
     public final void setChannel(String channel) {
-        k.c(channel, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(channel, "<set-?>");
         this.channel = channel;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvavia.ddfafa.net.request;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import a.c.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -11,9 +11,9 @@ public final class LoginMBRequest implements Serializable {
     private String oldopenid;
 
     public LoginMBRequest(String mobile, String pwd, String oldopenid) {
-        k.c(mobile, "mobile");
-        k.c(pwd, "pwd");
-        k.c(oldopenid, "oldopenid");
+        Intrinsics.checkParameterIsNotNull(mobile, "mobile");
+        Intrinsics.checkParameterIsNotNull(pwd, "pwd");
+        Intrinsics.checkParameterIsNotNull(oldopenid, "oldopenid");
         this.mobile = mobile;
         this.pwd = pwd;
         this.oldopenid = oldopenid;

@@ -1,6 +1,6 @@
 package com.ralvavia.ddfafa.net.request;
 
-import a.c.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public final class MineInfoRequest implements Serializable {
     }
 
     public final void setOs(String os) {
-        k.c(os, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(os, "<set-?>");
         this.os = os;
     }
 }
