@@ -5,9 +5,9 @@ import com.ralvavia.app.utils.AppConfig;
 import com.ralvavia.app.utils.PrefUtils;
 import com.ralvavia.ddfafa.net.request.BaseRequestParent;
 
-import org.a.b.e;
-import org.a.f.k;
-import org.a.h;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 import java.io.Serializable;
 
@@ -26,13 +26,13 @@ public final class BaseRequest<T> implements Serializable {
     /**
      * 发送带签名头的请求, opttype 为 null 时不带
      */
-    public static void send(String url, String opttype, Object data, e<String> callback) {
-        final k request = new k(url);
+    public static void send(String url, String opttype, Object data, Callback.CommonCallback<String> callback) {
+        final RequestParams request = new RequestParams(url);
         request.setHeader(AppConfig.keys.getXzwlSignKey(), AppConfig.keys.getXzwlToken());
         if (opttype != null) {
-            request.z(AppConfig.keys.getOptType(), opttype);
+            request.addBodyParameter(AppConfig.keys.getOptType(), opttype);
         }
-        request.z("jdata", new Gson().toJson(new BaseRequest<>(data)));
-        h.kN().b(request, callback);
+        request.addBodyParameter("jdata", new Gson().toJson(new BaseRequest<>(data)));
+        x.http().post(request, callback);
     }
 }

@@ -29,8 +29,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.a.a_2;
-import org.a.i;
+import org.xutils.BuildConfig;
+import org.xutils.x;
 
 /**
  * Application entry point. Its static fields, reached through Companion, hold app-wide state that
@@ -89,10 +89,10 @@ public final class MyApplication extends MultiDexApplication {
 		mActivityLists = new ArrayList();
 		appContext = (Context) this;
 		myApplication = this;
-		i.a(this);
-		i.x(false);
+		x.Ext.init(this);
+		x.Ext.setDebug(false);
 
-		LogUtils.init(a_2.DEBUG);
+		LogUtils.init(BuildConfig.DEBUG);
 
 		registerWX();
 

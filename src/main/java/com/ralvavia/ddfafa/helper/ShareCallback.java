@@ -9,8 +9,9 @@ import com.ralvavia.app.utils.CryptoUtils;
 import com.ralvavia.app.utils.PrefUtils;
 import com.ralvavia.app.utils.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
+import org.xutils.common.Callback;
 
-public final class ShareCallback implements org.a.b.e<String> {
+public final class ShareCallback implements Callback.CommonCallback<String> {
 
     final ShareCallFun shareCallFun;
     final String shareTarget;
@@ -76,6 +77,6 @@ public final class ShareCallback implements org.a.b.e<String> {
     }
 
     @Override
-    public void onCancelled(org.a.b.d cancelledEvent) {
+    public void onCancelled(Callback.CancelledException cancelledEvent) {
     }
 }

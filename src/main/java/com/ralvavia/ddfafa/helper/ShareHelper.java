@@ -11,6 +11,8 @@ import com.ralvavia.app.utils.AppConfig;
 import com.ralvavia.app.utils.CryptoUtils;
 import com.ralvavia.app.utils.PrefUtils;
 import kotlin.jvm.internal.Intrinsics;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 public final class ShareHelper {
 
@@ -61,10 +63,10 @@ public final class ShareHelper {
         //转化为Json格式
         String json = new com.google.gson.Gson().toJson(requestParams);
         //请求参数对象
-        org.a.f.k requestParam = new org.a.f.k(AppUrl.Companion.getAPP_REQUEST_URL());
-        requestParam.z(AppConfig.keys.getOptType(), AppConfig.keys.getInfShare());
-        requestParam.z("jdata", json);
-        org.a.h.kN().b(requestParam, (org.a.b.e)new ShareCallback(shareCallFun, shareTarget, shareTitle, shareDesc, shareImageUrl));
+        RequestParams requestParam = new RequestParams(AppUrl.Companion.getAPP_REQUEST_URL());
+        requestParam.addBodyParameter(AppConfig.keys.getOptType(), AppConfig.keys.getInfShare());
+        requestParam.addBodyParameter("jdata", json);
+        x.http().post(requestParam, new ShareCallback(shareCallFun, shareTarget, shareTitle, shareDesc, shareImageUrl));
     }
 
 }

@@ -21,8 +21,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import org.a.b.d;
-import org.a.b.e;
+import org.xutils.common.Callback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -59,7 +58,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         final String oldOpenId = FileUtils.readText(Environment.getExternalStorageDirectory() + "/dz/.old_user_data.xz");
         final LoginWXRequest request = new LoginWXRequest(((SendAuth.Resp) resp).code, "", "",
                 ToastUtils.getAppChannel(this), oldOpenId);
-        BaseRequest.send(AppUrl.Companion.getAPP_REQUEST_URL(), AppConfig.keys.getLoginWxType(), request, new e<String>() {
+        BaseRequest.send(AppUrl.Companion.getAPP_REQUEST_URL(), AppConfig.keys.getLoginWxType(), request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.log(TAG, "微信登陆 result = " + result);
@@ -77,7 +76,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
             }
 
             @Override
-            public void onCancelled(d cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override

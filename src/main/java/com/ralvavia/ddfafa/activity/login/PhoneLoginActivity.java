@@ -21,7 +21,8 @@ import com.ralvavia.app.utils.LogUtils;
 import com.ralvavia.app.utils.NavigationManager;
 import com.ralvavia.app.utils.ToastUtils;
 
-import org.a.h;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * 手机号码登陆
@@ -87,13 +88,13 @@ public final class PhoneLoginActivity extends BaseActivity  {
         final String jdata = mGsonBuilder.toJson(mRequestHolder);
         // 请求数据中含有账号和加密后的密码，不写入日志
         LogUtils.log(TAG,"手机号登陆 url = " + AppUrl.Companion.getAPP_REQUEST_URL()+"?opttype=LOGIN_MB");
-        final org.a.f.k request = new org.a.f.k(AppUrl.Companion.getAPP_REQUEST_URL());
+        final RequestParams request = new RequestParams(AppUrl.Companion.getAPP_REQUEST_URL());
         request.setHeader(AppConfig.keys.getXzwlSignKey(), AppConfig.keys.getXzwlToken());
-        request.z(AppConfig.keys.getOptType(),AppConfig.keys.getLoginMbType());
-        request.z("jdata",jdata);
+        request.addBodyParameter(AppConfig.keys.getOptType(),AppConfig.keys.getLoginMbType());
+        request.addBodyParameter("jdata",jdata);
         // The result goes to PhoneLoginCallback, which holds this activity for logging and
         // navigation.
-        h.kN().b(request,new PhoneLoginCallback(this));
+        x.http().post(request,new PhoneLoginCallback(this));
     }
 
     // 返回键监听

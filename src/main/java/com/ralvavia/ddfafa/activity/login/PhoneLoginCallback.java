@@ -9,14 +9,13 @@ import com.ralvavia.app.utils.NavigationManager;
 import com.ralvavia.app.utils.PreferenceUtils;
 import com.ralvavia.app.utils.ToastUtils;
 
-import org.a.b.d;
-import org.a.b.e;
+import org.xutils.common.Callback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 手机登陆的请求回调
  */
-public final class PhoneLoginCallback implements e<String> {
+public final class PhoneLoginCallback implements Callback.CommonCallback<String> {
     /**
      * Holds the activity so the result can be logged under its tag and used to navigate to the
      * main page.
@@ -28,7 +27,7 @@ public final class PhoneLoginCallback implements e<String> {
     }
 
     @Override
-    public void onCancelled(d cex) {
+    public void onCancelled(Callback.CancelledException cex) {
 
     }
 

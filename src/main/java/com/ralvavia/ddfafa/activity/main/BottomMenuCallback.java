@@ -4,13 +4,12 @@ import com.google.gson.Gson;
 import com.ralvavia.app.utils.LogUtils;
 import com.ralvavia.ddfafa.net.response.BottomMenuResponseEntity;
 
-import org.a.b.d;
-import org.a.b.e;
+import org.xutils.common.Callback;
 
 /**
  * 底部菜单数据的返回, 有悬浮广告时交给主页显示
  */
-public final class BottomMenuCallback implements e<String> {
+public final class BottomMenuCallback implements Callback.CommonCallback<String> {
     final MainActivity mainActivity;
 
     BottomMenuCallback(MainActivity activity) {
@@ -18,7 +17,7 @@ public final class BottomMenuCallback implements e<String> {
     }
 
     @Override
-    public void onCancelled(d cex) {
+    public void onCancelled(Callback.CancelledException cex) {
 
     }
 

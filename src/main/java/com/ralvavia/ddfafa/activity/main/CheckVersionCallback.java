@@ -6,13 +6,12 @@ import com.ralvavia.app.utils.ToastUtils;
 import com.ralvavia.ddfafa.net.response.CheckVersionResponseEntity;
 import com.ralvavia.ddfafa.widget.UpdateAppDialog;
 
-import org.a.b.d;
-import org.a.b.e;
+import org.xutils.common.Callback;
 
 /**
  * 版本检查 (C004) 的返回, 有新版本时显示升级弹框
  */
-public final class CheckVersionCallback implements e<String> {
+public final class CheckVersionCallback implements Callback.CommonCallback<String> {
     final MainActivity mainActivity;
 
     CheckVersionCallback(MainActivity activity) {
@@ -20,7 +19,7 @@ public final class CheckVersionCallback implements e<String> {
     }
 
     @Override
-    public void onCancelled(d cex) {
+    public void onCancelled(Callback.CancelledException cex) {
 
     }
 

@@ -5,14 +5,13 @@ import com.ralvavia.ddfafa.data.config.AdConfigManager;
 import com.ralvavia.ddfafa.net.response.DownloadADTitleResponseEntity;
 import com.ralvavia.app.utils.LogUtils;
 
-import org.a.b.d;
-import org.a.b.e;
+import org.xutils.common.Callback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 获取互动广告屏蔽的返回
  */
-public final class InteractiveAdConfigCallback implements e<String> {
+public final class InteractiveAdConfigCallback implements Callback.CommonCallback<String> {
     /**
      * Stores the interactive-ad blocking keyword returned by the server.
      */
@@ -23,7 +22,7 @@ public final class InteractiveAdConfigCallback implements e<String> {
     }
 
     @Override
-    public void onCancelled(d cex) {
+    public void onCancelled(Callback.CancelledException cex) {
 
     }
 

@@ -5,13 +5,12 @@ import com.ralvavia.app.utils.LogUtils;
 import com.ralvavia.ddfafa.net.response.NewUserTaskResponseEntity;
 import com.ralvavia.ddfafa.widget.NewUserTaskDialog;
 
-import org.a.b.d;
-import org.a.b.e;
+import org.xutils.common.Callback;
 
 /**
  * 新手任务的返回, 有任务时显示任务弹框
  */
-public final class NewUserTaskCallback implements e<String> {
+public final class NewUserTaskCallback implements Callback.CommonCallback<String> {
     final MainActivity mainActivity;
 
     NewUserTaskCallback(MainActivity activity) {
@@ -19,7 +18,7 @@ public final class NewUserTaskCallback implements e<String> {
     }
 
     @Override
-    public void onCancelled(d cex) {
+    public void onCancelled(Callback.CancelledException cex) {
 
     }
 

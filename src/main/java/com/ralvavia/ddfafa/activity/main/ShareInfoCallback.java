@@ -10,15 +10,14 @@ import com.ralvavia.app.utils.LogUtils;
 import com.ralvavia.app.utils.PreferenceUtils;
 import com.tencent.mm.opensdk.utils.WechatSp;
 
-import org.a.b.d;
-import org.a.b.e;
+import org.xutils.common.Callback;
 
 import java.util.List;
 
 /**
  * 根据返回的结果配置 微信分享的配置文件
  */
-public final class ShareInfoCallback implements e<String> {
+public final class ShareInfoCallback implements Callback.CommonCallback<String> {
     final MainActivity mainActivity;
 
     ShareInfoCallback(MainActivity activity) {
@@ -26,7 +25,7 @@ public final class ShareInfoCallback implements e<String> {
     }
 
     @Override
-    public void onCancelled(d cex) {
+    public void onCancelled(Callback.CancelledException cex) {
 
     }
 

@@ -14,13 +14,12 @@ import com.ralvavia.app.utils.AppConfig;
 import com.ralvavia.app.utils.LogUtils;
 import com.ralvavia.app.utils.PreferenceUtils;
 
-import org.a.b.d;
-import org.a.b.e;
+import org.xutils.common.Callback;
 
 /**
  * 获取分享数据第一步 (C007) 的请求回调
  */
-public final class SharePackageCallback implements e<String> {
+public final class SharePackageCallback implements Callback.CommonCallback<String> {
     final MainActivity mainActivity;
 
     SharePackageCallback(MainActivity activity) {
@@ -28,7 +27,7 @@ public final class SharePackageCallback implements e<String> {
     }
 
     @Override
-    public void onCancelled(d cex) {
+    public void onCancelled(Callback.CancelledException cex) {
 
     }
 
