@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (AppUrl, host service.example), which can't be had here: a small
- * HTTP server on loopback that answers every request the app's jobs send, computed from the request
+ * HTTP server on loopback that answers every request the app sends, computed from the request
  * and the data file stubs/backend.json. It decodes what the client encodes with the client's own
  * CryptoUtils and PrefUtils coding, so it runs inside the app's host (Robolectric).
  * The app is pointed at it by the system property ddfafa.backend.host (host:port).
