@@ -42,7 +42,9 @@ public class FileDownloader {
         }else {
             int downloadManagerStatus = mContext.getPackageManager().getApplicationEnabledSetting("com.android.providers.downloads");
 
-            if (downloadManagerStatus == 2||downloadManagerStatus == 3||downloadManagerStatus == 4) {
+            if (downloadManagerStatus == PackageManager.COMPONENT_ENABLED_STATE_DISABLED
+                    || downloadManagerStatus == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER
+                    || downloadManagerStatus == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext)
                         .setTitle("温馨提示")
                         .setMessage("系统下载管理器被禁止，需手动打开")
@@ -112,7 +114,7 @@ public class FileDownloader {
                 installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 // 适配安卓N以上版本
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                     Uri uri = DFFileProvider.getUriForFile(mContext,"com.ralvavia.ddfafa.fileprovider",file);
 

@@ -14,7 +14,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * 修改状态栏的颜色
      */
     protected final void initStatusBarColor(int colorResId) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, colorResId));
         }
     }

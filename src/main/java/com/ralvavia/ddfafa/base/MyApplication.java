@@ -41,7 +41,7 @@ public final class MyApplication extends MultiDexApplication {
 	/**
 	 * Stops the FinalizerWatchdogDaemon through reflection.
 	 */
-	private void fix() {
+	private void stopFinalizerWatchdog() {
 		// Any failure, such as a class or member missing on this platform version, is caught and
 		// only printed, so startup goes on.
 		try {
@@ -77,7 +77,7 @@ public final class MyApplication extends MultiDexApplication {
 		super.attachBaseContext(base);
 		// attachBaseContext runs before onCreate, so the watchdog is stopped before any other
 		// initialization.
-		fix();
+		stopFinalizerWatchdog();
 	}
 
 	@SuppressLint("LongLogTag")
@@ -87,7 +87,7 @@ public final class MyApplication extends MultiDexApplication {
 		// The list is created before the lifecycle callbacks are registered, so the first Activity
 		// can be recorded.
 		mActivityLists = new ArrayList();
-		appContext = (Context) this;
+		appContext = this;
 		myApplication = this;
 		x.Ext.init(this);
 		x.Ext.setDebug(false);

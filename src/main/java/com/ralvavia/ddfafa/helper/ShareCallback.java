@@ -38,7 +38,7 @@ public final class ShareCallback implements Callback.CommonCallback<String> {
         Log.i(ShareHelper.INSTANCE.getTag(),"获取分享01成功:: " + s);
 
         //把JSON字符串转换成对象
-        ApiResult localApiResult = (ApiResult)new com.google.gson.Gson().fromJson(s, ApiResult.class);
+        ApiResult localApiResult = new com.google.gson.Gson().fromJson(s, ApiResult.class);
         if (localApiResult == null){
             return;
         }
@@ -46,7 +46,7 @@ public final class ShareCallback implements Callback.CommonCallback<String> {
             return;
         }
         mDataJson = CryptoUtils.getInstance("").decode(String.valueOf(localApiResult.getDatas()));
-        SharePkgResponse sharePkgResponse = (SharePkgResponse) new com.google.gson.Gson().fromJson(mDataJson, SharePkgResponse.class);
+        SharePkgResponse sharePkgResponse = new com.google.gson.Gson().fromJson(mDataJson, SharePkgResponse.class);
         Log.i("获取分享01成功" , "mDataJson = " + mDataJson);
         if(sharePkgResponse == null){
             ToastUtils.show("解析分享数据失败[001]");
@@ -64,7 +64,7 @@ public final class ShareCallback implements Callback.CommonCallback<String> {
 
             PrefUtils.saveSharePackage(String.valueOf(packageName) , String.valueOf(wxAppID));
             //开始分享调用
-            shareCallFun.startShare(String.valueOf(sharetype), String.valueOf(shareTarget), String.valueOf(shareTitle), String.valueOf(shareDesc), String.valueOf(shareImageUrl), String.valueOf(shareContext));
+            shareCallFun.startShare(String.valueOf(sharetype), shareTarget, shareTitle, shareDesc, shareImageUrl, String.valueOf(shareContext));
         }else {
             PrefUtils.saveSharePackage("" , "");
             shareCallFun.startDefaultShare(String.valueOf(sharetype), String.valueOf(shareContext));

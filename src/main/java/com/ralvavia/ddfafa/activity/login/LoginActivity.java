@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralvavia.ddfafa.R;
@@ -27,7 +26,6 @@ import org.greenrobot.eventbus.Subscribe;
  * 微信登陆
  */
 public final class LoginActivity extends BaseActivity  {
-    private String placeholder= "";
 
     /**
      * Sets up the two login buttons, registers for the WeChat authorization event and shows the
@@ -36,10 +34,10 @@ public final class LoginActivity extends BaseActivity  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131361826);
-        initStatusBarColor(2131034224);  // 修改状态栏的颜色
-        ((LinearLayout)findViewById(R.id.login_btn_wx)).setOnClickListener(this);
-        ((TextView)findViewById(R.id.login_btn_mb)).setOnClickListener(this);
+        setContentView(R.layout.activity_login);
+        initStatusBarColor(R.color.status_bar_color);  // 修改状态栏的颜色
+        findViewById(R.id.login_btn_wx).setOnClickListener(this);
+        findViewById(R.id.login_btn_mb).setOnClickListener(this);
         // 注册 EventBus 用来接收微信授权成功的消息
         if(!EventBus.getDefault().isRegistered(this)){
             // EventBus rejects registering the same subscriber twice, so the check keeps a
@@ -47,7 +45,7 @@ public final class LoginActivity extends BaseActivity  {
             EventBus.getDefault().register(this);
         }
         // 显示版本信息
-        TextView versionDescTv = (TextView)findViewById(R.id.login_kefu_text);
+        TextView versionDescTv = findViewById(R.id.login_kefu_text);
         // The version line is skipped if the layout has no such view. For example, version name
         // 1.2.3 is shown as "v_1.2.3".
         if(versionDescTv != null){
@@ -94,10 +92,8 @@ public final class LoginActivity extends BaseActivity  {
             return;
         }
         // Only the two buttons registered in onCreate are handled; other ids are ignored.
-        final Integer id = v.getId();
-        if(id == null){
-            return;
-        }else if(id == R.id.login_btn_wx){  // 微信登陆按钮
+        final int id = v.getId();
+        if(id == R.id.login_btn_wx){  // 微信登陆按钮
             startWechatLogin();
         }else if(id == R.id.login_btn_mb){ // 手机登陆
             openPhoneLogin();

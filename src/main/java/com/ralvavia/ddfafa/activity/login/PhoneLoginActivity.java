@@ -3,7 +3,6 @@ package com.ralvavia.ddfafa.activity.login;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.AppCompatButton;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -41,8 +40,8 @@ public final class PhoneLoginActivity extends BaseActivity  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131361829);
-        initStatusBarColor(2131034224);  // 修改状态栏的颜色
+        setContentView(R.layout.activity_phone_login);
+        initStatusBarColor(R.color.status_bar_color);  // 修改状态栏的颜色
         setupListeners();
     }
 
@@ -50,7 +49,7 @@ public final class PhoneLoginActivity extends BaseActivity  {
      * 初始化点击事件
      */
     public final void setupListeners(){
-        ((AppCompatButton)findViewById(R.id.login_phone_login_btn)).setOnClickListener(this);
+        findViewById(R.id.login_phone_login_btn).setOnClickListener(this);
     }
 
     /**
@@ -64,10 +63,10 @@ public final class PhoneLoginActivity extends BaseActivity  {
         final String mOldSDOpenId = FileUtils.readText(Environment.getExternalStorageDirectory()+"/dz/.old_user_data.xz");
         Log.i(TAG,"读取到到老版本文件的openId = " + mOldSDOpenId);
 
-        final TextInputEditText userEt = (TextInputEditText)findViewById(R.id.login_phone_username_et);
+        final TextInputEditText userEt = findViewById(R.id.login_phone_username_et);
         // Null when the field or its text is missing; the check below rejects either case.
         final String userStr = userEt == null || userEt.getText() == null ? null:userEt.getText().toString();
-        final TextInputEditText passwordEt = (TextInputEditText)findViewById(R.id.login_phone_password_et);
+        final TextInputEditText passwordEt = findViewById(R.id.login_phone_password_et);
         final String passwordStr = passwordEt == null || passwordEt.getText() == null ? null:passwordEt.getText().toString();
         // Only length is checked: the number must be exactly 11 characters and the password
         // non-empty. A 10-character entry such as 1380013800 is rejected.
@@ -84,8 +83,8 @@ public final class PhoneLoginActivity extends BaseActivity  {
         final BaseRequest<LoginMBRequest> mRequestHolder = new BaseRequest<>(mRequest);
 
         // 组装请求的参数
-        final Gson mGsonBuilder = new Gson();
-        final String jdata = mGsonBuilder.toJson(mRequestHolder);
+        final Gson gson = new Gson();
+        final String jdata = gson.toJson(mRequestHolder);
         // 请求数据中含有账号和加密后的密码，不写入日志
         LogUtils.log(TAG,"手机号登陆 url = " + AppUrl.Companion.getAPP_REQUEST_URL()+"?opttype=LOGIN_MB");
         final RequestParams request = new RequestParams(AppUrl.Companion.getAPP_REQUEST_URL());
@@ -114,8 +113,7 @@ public final class PhoneLoginActivity extends BaseActivity  {
         if (v == null) {
             return;
         }
-        final Integer id = v.getId();
-        if (id != null && id == R.id.login_phone_login_btn) {  // 电话登陆按钮被点击了
+        if (v.getId() == R.id.login_phone_login_btn) {  // 电话登陆按钮被点击了
             doPhoneLogin();
         }
     }

@@ -47,7 +47,7 @@ public final class PhoneLoginCallback implements Callback.CommonCallback<String>
         LogUtils.log(PhoneLoginActivity.getTag(this.phoneLoginActivity), "手机号登陆 = result:" + result);
         final Gson gson = new Gson();
         // Gson gives null for an empty body, which is reported as a login failure.
-        final LoginWXResponseEntity mJson = (LoginWXResponseEntity) gson.fromJson(result, LoginWXResponseEntity.class);
+        final LoginWXResponseEntity mJson = gson.fromJson(result, LoginWXResponseEntity.class);
         if (mJson == null) {
             ToastUtils.show("登陆失败");
             return;

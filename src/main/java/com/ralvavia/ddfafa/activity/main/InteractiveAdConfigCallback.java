@@ -41,7 +41,7 @@ public final class InteractiveAdConfigCallback implements Callback.CommonCallbac
     public void onSuccess(String result) {
         LogUtils.log(MainActivity.getTag(mainActivity),"获取互动广告屏蔽 result = " + result);
         final Gson gson = new Gson();
-        final DownloadADTitleResponseEntity mJson = (DownloadADTitleResponseEntity)gson.fromJson(result, DownloadADTitleResponseEntity.class);
+        final DownloadADTitleResponseEntity mJson = gson.fromJson(result, DownloadADTitleResponseEntity.class);
         // A null parse, a ret other than "ok" or missing datas all leave the saved keyword
         // unchanged.
         if(mJson == null){

@@ -86,7 +86,7 @@ public final class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        initStatusBarColor(2131034224);
+        initStatusBarColor(R.color.status_bar_color);
         findViewById(R.id.main_float_ad).setOnClickListener(this);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

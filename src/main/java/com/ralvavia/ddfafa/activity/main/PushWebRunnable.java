@@ -48,7 +48,6 @@ final class PushWebRunnable implements Runnable {
     }
 
     PushWebRunnable(MainActivity activity) {
-        super();
         this.mainActivity = activity;
     }
 }

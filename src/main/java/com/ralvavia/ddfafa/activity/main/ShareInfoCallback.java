@@ -45,7 +45,7 @@ public final class ShareInfoCallback implements Callback.CommonCallback<String> 
     public void onSuccess(String result) {
         LogUtils.log(MainActivity.getTag(mainActivity),"获取分享数据成功 result = " + result);
         final Gson gson = new Gson();
-        ShareInfoResponseEntity mJson = (ShareInfoResponseEntity) gson.fromJson(result, ShareInfoResponseEntity.class);
+        ShareInfoResponseEntity mJson = gson.fromJson(result, ShareInfoResponseEntity.class);
         // A null parse returns without applying defaults, unlike the other failures below.
         if(mJson == null){
             return;
@@ -61,13 +61,13 @@ public final class ShareInfoCallback implements Callback.CommonCallback<String> 
             MainActivity.applyDefaultShareConfig(mainActivity);
             return;
         }
-        final String pkg = String.valueOf(splitList.get(0));
-        final String appId = String.valueOf(splitList.get(1));
+        final String pkg = splitList.get(0);
+        final String appId = splitList.get(1);
         // 保存微信分享配置
-        PreferenceUtils.put(MyApplication.Companion.getAppContext(),AppConfig.keys.getSharePkgWxidKey(),String.valueOf(appId));
-        PreferenceUtils.put(MyApplication.Companion.getAppContext(),AppConfig.keys.getSharePkgNameKey(),String.valueOf(pkg));
+        PreferenceUtils.put(MyApplication.Companion.getAppContext(),AppConfig.keys.getSharePkgWxidKey(),appId);
+        PreferenceUtils.put(MyApplication.Companion.getAppContext(),AppConfig.keys.getSharePkgNameKey(),pkg);
 
-        WechatSp.with(MyApplication.Companion.getAppContext()).putString("wechat_share_pkg_key",String.valueOf(pkg));
-        WechatSp.with(MyApplication.Companion.getAppContext()).putString("wechat_share_appid_key",String.valueOf(appId));
+        WechatSp.with(MyApplication.Companion.getAppContext()).putString("wechat_share_pkg_key",pkg);
+        WechatSp.with(MyApplication.Companion.getAppContext()).putString("wechat_share_appid_key",appId);
     }
 }

@@ -49,7 +49,7 @@ public final class SharePackageCallback implements Callback.CommonCallback<Strin
     public void onSuccess(String result) {
         LogUtils.log(MainActivity.getTag(mainActivity), "获取分享数据第一步 result = " + result);
         final Gson gson = new Gson();
-        final SharePackageFirstResponseEntity mJson = (SharePackageFirstResponseEntity) gson.fromJson(result, SharePackageFirstResponseEntity.class);
+        final SharePackageFirstResponseEntity mJson = gson.fromJson(result, SharePackageFirstResponseEntity.class);
 
         // The share id is stored only when present; otherwise the previous value is kept.
         if(mJson != null && mJson.getUmengShareId() != null){
@@ -58,14 +58,13 @@ public final class SharePackageCallback implements Callback.CommonCallback<Strin
         // The openid is saved and the storage permission flow starts only when openid_v28 is
         // returned.
         if (mJson != null && mJson.getOpenid_v28() != null) {
-            MainActivity mainActivity = this.mainActivity;
             String openid_v28 = mJson.getOpenid_v28();
             Intrinsics.checkExpressionValueIsNotNull(openid_v28, "mJson.openid_v28");
             MainActivity.saveOpenidV28(mainActivity, openid_v28);
             // 检查存储权限
-            if (Build.VERSION.SDK_INT >= 23) {
-                int checkPermision = ContextCompat.checkSelfPermission(MainActivity.getActivity(mainActivity), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (checkPermision != PackageManager.PERMISSION_GRANTED ) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                int checkPermission = ContextCompat.checkSelfPermission(MainActivity.getActivity(mainActivity), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                if (checkPermission != PackageManager.PERMISSION_GRANTED ) {
                     String[] permissions = {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     };

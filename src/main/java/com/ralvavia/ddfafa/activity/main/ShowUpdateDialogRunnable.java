@@ -1,6 +1,5 @@
 package com.ralvavia.ddfafa.activity.main;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
@@ -26,13 +25,13 @@ final class ShowUpdateDialogRunnable implements Runnable {
                 return;
             }
             final FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            FragmentTransaction transition = fragmentManager.beginTransaction();
-            if (transition != null) {
-                transition.add((Fragment)updateDialog, "updateAppDialog");
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (transaction != null) {
+                transaction.add(updateDialog, "updateAppDialog");
             }
-            if (transition != null) {
+            if (transaction != null) {
                 // Allows state loss, so a commit after state save does not throw.
-                transition.commitAllowingStateLoss();
+                transaction.commitAllowingStateLoss();
             }
         }catch (Exception ex){
             // 忽略显示弹框时的异常

@@ -1,6 +1,5 @@
 package com.ralvavia.ddfafa.activity.main;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
@@ -23,14 +22,13 @@ final class ShowUserTaskDialogRunnable implements Runnable {
 
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         // The tag "userTaskDialog" lets the dialog be found again through the fragment manager.
-        beginTransaction.add((Fragment) userTaskDialog, "userTaskDialog");
+        beginTransaction.add(userTaskDialog, "userTaskDialog");
         // commitAllowingStateLoss adds the dialog even after state was saved, where commit would
         // throw. The addition may then be lost on restore.
         beginTransaction.commitAllowingStateLoss();
     }
 
     ShowUserTaskDialogRunnable(NewUserTaskDialog dialog, MainActivity activity, List taskList) {
-        super();
         this.userTaskDialog = dialog;
         this.mainActivity = activity;
         this.taskList = taskList;
